@@ -183,8 +183,8 @@ public final class MainMenu extends List implements CommandListener {
 	      lines.removeAllElements();
 	      loadLines("/help");
 
-	      for(int iv=0; iv<lines.size(); iv++ )
-	          instructionsForm.append(new StringBuffer().append((String)lines.elementAt(iv)).append("\n").toString());
+	      for(int i=0; i<lines.size(); i++ )
+	          instructionsForm.append(new StringBuffer().append((String)lines.elementAt(i)).append("\n").toString());
 	   }
 	private void loadLines(String fileName){	
 		 	
@@ -195,11 +195,11 @@ public final class MainMenu extends List implements CommandListener {
 			       System.out.println(fileName);
 			       dis = new DataInputStream(is);
 			    
-			       String page = null;
+			       String line = null;
 			       
 		    	   try{
-		    	   while(!(page = dis.readUTF()).equals("EOF")){
-		    		   lines.addElement(page); 
+		    	   while(!(line = dis.readUTF()).equals("EOF")){
+		    		   lines.addElement(line); 
 		    	   }
 		    	   
 		       }catch(Exception e){

@@ -13,7 +13,7 @@ public class ManasekMidlit extends MIDlet{
 		
 	}
 
-	protected void destroyApp(boolean arg0) {
+	protected void destroyApp(boolean unconditional) {
 		
 	}
 

@@ -139,20 +139,20 @@ public final class TextPageCanvas extends Canvas implements CommandListener {
 			| Graphics.LEFT);
 
 	String page = null;
-	String tempStr;
+	String remaining;
 	Vector lines = new Vector();
 	page = (String) pages.elementAt(pageIndex);
-	tempStr = page;
+	remaining = page;
 
 	int separatorIndex = 0;
 
-	while ((separatorIndex = tempStr.indexOf("|")) != -1) {
-	    String str = tempStr.substring(0, separatorIndex);
-	    lines.addElement(str);
+	while ((separatorIndex = remaining.indexOf("|")) != -1) {
+	    String line = remaining.substring(0, separatorIndex);
+	    lines.addElement(line);
 
-	    tempStr = tempStr.substring(separatorIndex + 1);
+	    remaining = remaining.substring(separatorIndex + 1);
 	}
-	lines.addElement(tempStr);
+	lines.addElement(remaining);
 
 	drawLines(g, lines);
     }
@@ -163,8 +163,8 @@ public final class TextPageCanvas extends Canvas implements CommandListener {
 		Font.SIZE_SMALL);
 	g.setFont(font);
 	int startHeight = 20;
-	for (int iv = 0; iv < lines.size(); iv++) {
-	    StringBuffer buff = new StringBuffer((String) lines.elementAt(iv));
+	for (int i = 0; i < lines.size(); i++) {
+	    StringBuffer buff = new StringBuffer((String) lines.elementAt(i));
 	    if (buff.charAt(0) == '*') {
 		buff.deleteCharAt(0);
 
@@ -187,7 +187,7 @@ public final class TextPageCanvas extends Canvas implements CommandListener {
 
 		g.setColor(0, 0, 0);
 	    } else {
-		g.drawString((String) lines.elementAt(iv), getWidth() - 7,
+		g.drawString((String) lines.elementAt(i), getWidth() - 7,
 			startHeight, Graphics.TOP | Graphics.RIGHT);
 	    }
 
