@@ -184,7 +184,7 @@ public final class MainMenu extends List implements CommandListener {
 	      loadLines("/help");
 
 	      for(int i=0; i<lines.size(); i++ )
-	          instructionsForm.append(new StringBuffer().append((String)lines.elementAt(i)).append("\n").toString());
+	          instructionsForm.append(new StringBuffer().append(lines.elementAt(i)).append("\n").toString());
 	   }
 	private void loadLines(String fileName){	
 		 	

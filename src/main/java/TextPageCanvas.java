@@ -138,17 +138,14 @@ public final class TextPageCanvas extends Canvas implements CommandListener {
 		getHeight() - smallFont.getHeight(), Graphics.TOP
 			| Graphics.LEFT);
 
-	String page = null;
 	String remaining;
 	Vector lines = new Vector();
-	page = (String) pages.elementAt(pageIndex);
-	remaining = page;
+	remaining = (String) pages.elementAt(pageIndex);
 
 	int separatorIndex = 0;
 
 	while ((separatorIndex = remaining.indexOf("|")) != -1) {
-	    String line = remaining.substring(0, separatorIndex);
-	    lines.addElement(line);
+	    lines.addElement(remaining.substring(0, separatorIndex));
 
 	    remaining = remaining.substring(separatorIndex + 1);
 	}
